@@ -22,3 +22,19 @@ private fun ExecutionFlowAnalyzer.Flow.isSafe(): Boolean {
   // Only a definite YES counts as safe; NO and UNSURE both yield Unsafe.
   return this.isPure() == ThreeState.YES
 }
+
+sealed interface SafetyCheckResult {
+  data object NoAnalyzer : SafetyCheckResult
+  data object Safe : SafetyCheckResult
+  data class Unsafe(val type: UnsafeType) : SafetyCheckResult
+}
+
+/** A change of data (DML) or of schema (DDL). */
+enum class UnsafeType { DML, DDL }
+
+// A read flow is pure, so its null never reaches the cast.
+private object TypeTransformer : ExecutionFlowAnalyzer.Transformer<UnsafeType?> {
+  override fun read() = null
+  override fun dml() = UnsafeType.DML
+  override fun ddl() = UnsafeType.DDL
+}
